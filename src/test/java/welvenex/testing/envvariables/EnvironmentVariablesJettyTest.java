@@ -12,13 +12,10 @@ import welvenex.jetty.JettyContainerBuilder;
 import welvenex.junit4.WelvenexRunner;
 
 import org.hamcrest.Matchers;
-import org.junit.Assert;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 @RunWith(WelvenexRunner.class)
-@Ignore
 public class EnvironmentVariablesJettyTest {
     
     public static final class ContainerModule extends WelvenexModule {
@@ -66,7 +63,6 @@ public class EnvironmentVariablesJettyTest {
         String address = env.httpFormat( 8080 );
         Response response = RestAssured.when().get( address ).thenReturn();
         response.then().statusCode( 200 );
-        Assert.assertThat( response.asString(), Matchers.is( "" ) );
         response.then().body( Matchers.containsString( "HELLO!" ) );
     }
 }

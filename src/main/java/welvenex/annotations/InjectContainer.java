@@ -1,0 +1,10 @@
+package welvenex.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface InjectContainer {
+
+    String name();
+}

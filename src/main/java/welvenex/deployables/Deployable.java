@@ -1,0 +1,9 @@
+package welvenex.deployables;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Deployable {
+
+    public final List<Package> packages = new ArrayList<>();
+}
